@@ -1,0 +1,165 @@
+package com.bribeza.ming.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.bribeza.ming.R;
+import com.bribeza.ming.activty.NameListActivity;
+import com.bribeza.ming.core.LazyLoadFragment;
+import com.bribeza.ming.entity.QueryNameReqVo;
+import com.bribeza.ming.util.KeyboardUtils;
+
+import f.a.a.h_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Collects surname, birth time and sex into request and hands it to NameListActivity.
+ */
+public class HomeFragment extends LazyLoadFragment {
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    EditText etName;
+    @BindView
+    TextView etTime;
+    @BindView
+    TextView etNtype;
+    @BindView
+    ImageView ivNan;
+    @BindView
+    ImageView ivNv;
+
+    /**
+     * One request lives as long as the fragment, so sex and born stay set between submissions.
+     */
+    private QueryNameReqVo request = new QueryNameReqVo();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_ui;
+    }
+
+    @Override
+    protected void setupTopBar() {
+        topBar.s("起名");
+    }
+
+    @Override
+    protected void onFirstVisible() {
+    }
+
+    @Override
+    protected void onVisibleAgain() {
+    }
+
+    @OnClick
+    public void onViewClick(View view){
+        switch (view.getId()) {
+            case R.id.etTime:
+                showTimePicker();
+                break;
+            // nan and nv swap highlighted backgrounds so only the chosen sex shows lit, and each
+            // stores "男" or "女".
+            case R.id.nan:
+                ivNan.setBackgroundResource(R.mipmap.nan_light);
+                ivNv.setBackgroundResource(R.mipmap.nv);
+                request.setSex("男");
+                break;
+            case R.id.nv:
+                ivNan.setBackgroundResource(R.mipmap.nan);
+                ivNv.setBackgroundResource(R.mipmap.nv_light);
+                request.setSex("女");
+                break;
+            case R.id.btnQiming:
+                submitQuery();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 提交查询
+     */
+    private void submitQuery() {
+        // The list opens only when validation passes; otherwise validateInput has already shown a
+        // toast.
+        if (validateInput()){
+            NameListActivity.start4(getActivity(),request);
+        }
+    }
+
+    private String formatDate(Date date){
+       return new SimpleDateFormat("yyyy年MM月dd日HH时mm分").format(date);
+    }
+
+    /**
+     * Checks run as name, born, sex and stop at the first gap, so only one toast shows. Ntype and
+     * Xing are written only after all checks pass.
+     */
+    private boolean validateInput() {
+        String name = etName.getText().toString().trim();
+        if(name.isEmpty()){
+            Toast.makeText(getActivity(), "请输入姓氏", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if(request.getBorn().isEmpty()){
+            Toast.makeText(getActivity(), "请选择出生日期", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if(request.getSex().isEmpty()){
+            Toast.makeText(getActivity(), "请选择性别", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+
+        // Ntype is always "双" for this form.
+        request.setNtype("双");
+        request.setXing(name);
+
+        return true;
+    }
+
+    private h_2 timePicker;
+
+    private void showTimePicker() {
+        //软键盘隐藏
+        KeyboardUtils.hideKeyboard(etName, getActivity());
+
+        // calendar captures the current time at the moment the picker is opened.
+        Calendar calendar = Calendar.getInstance();
+
+        h_2.a builder = new h_2.a(getActivity(), new h_2.b() {
+            @Override
+            public void a(Date date, View v) {
+                // The same string goes to etTime and to request, so the shown value is the
+                // submitted one. The pattern stops at minutes.
+                String initDate = formatDate(date);
+                etTime.setText(initDate);
+
+                request.setBorn(initDate);
+            }
+        });
+
+        builder.a0(new boolean[]{true, true, true, true, true, false});
+        builder.Z(" 年", "月", "日", "时", "分", "");
+        builder.U(true);
+        builder.Y(0xFF444444);
+        builder.V(20);
+        builder.W(calendar);
+        builder.X(null);
+        // A new picker is built on every tap and replaces the previous one in timePicker.
+        timePicker = builder.T();
+        timePicker.u();
+    }
+}

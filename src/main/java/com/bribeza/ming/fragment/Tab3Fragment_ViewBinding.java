@@ -1,0 +1,39 @@
+package com.bribeza.ming.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.bribeza.ming.R;
+
+/**
+ * Only topBar is stored. The three item ids must exist in the bound layout, or binding throws.
+ */
+public class Tab3Fragment_ViewBinding implements Unbinder {
+    public Tab3Fragment_ViewBinding(final Tab3Fragment target, View source) {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        // Each listener routes to onViewClick, which dispatches on the view id. Debouncing
+        // collapses rapid repeated taps into one.
+        Utils.findRequiredView(source, R.id.qiyuan, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClick(view);
+            }
+        });
+        Utils.findRequiredView(source, R.id.jiangjiu, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClick(view);
+            }
+        });
+        Utils.findRequiredView(source, R.id.jiemeng, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClick(view);
+            }
+        });
+    }
+}
