@@ -22,11 +22,13 @@ import com.bribeza.ming.base.BaseActivity;
 import com.bribeza.ming.config.AdManager2;
 import com.bribeza.ming.config.AppConfig;
 import com.bribeza.ming.loginAndVip.VipManager;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
-import f.c.c.l;
-import f.c.c.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import j.f.i.q;
 
@@ -99,12 +101,12 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadConfig() {
         // 加载配置
-        ((f_2) q.i("https://config.example/adConfig.json?OSSAccessKeyId=ACCESS_KEY_ID&Expires=36001611404859&Signature=SIGNATURE")
+        ((f_2) q.i(AppConfig.configUrl)
                 .b(String.class)
-                .g(h_2.c(this)))
-                .a((g.a.q.e.c<String>) value -> {
+                .to(h_2.c(this)))
+                .a((Consumer<String>) value -> {
                     parseConfig(value);
-                }, (g.a.q.e.c<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     onConfigError(e);
                 });
     }
@@ -116,14 +118,14 @@ public class LauncherActivity extends BaseActivity {
      */
     private void parseConfig(String value) throws Throwable {
         try {
-            o jsonObject = new f.c.c.f_2().k(value, o.class);
-            for (l item : jsonObject.p("data")) {
-                o channelObj = item.e();
-                if (channelObj.q("key")) {
-                    if (channelObj.q(getString(R.string.channel))) {
+            JsonObject jsonObject = new Gson().fromJson(value, JsonObject.class);
+            for (JsonElement item : jsonObject.getAsJsonArray("data")) {
+                JsonObject channelObj = item.getAsJsonObject();
+                if (channelObj.has("key")) {
+                    if (channelObj.has(getString(R.string.channel))) {
                         String key = AppConfig.getChannelKey(mContext);
-                        if (key.equalsIgnoreCase(channelObj.o("key").h())) {
-                            String versionName = channelObj.o(getString(R.string.channel)).h();
+                        if (key.equalsIgnoreCase(channelObj.get("key").getAsString())) {
+                            String versionName = channelObj.get(getString(R.string.channel)).getAsString();
                             // A channel value of exactly "1.0" selects the fixed counts 5 and 10.
                             // Any other value takes the counts from the entry and keeps the
                             // current values for fields it lacks.
@@ -132,11 +134,11 @@ public class LauncherActivity extends BaseActivity {
                                 AppConfig.videoCount = 5;
                                 AppConfig.dialogCount = 10;
                             } else {
-                                if (channelObj.q("videoCount")) {
-                                    AppConfig.videoCount = channelObj.o("videoCount").c();
+                                if (channelObj.has("videoCount")) {
+                                    AppConfig.videoCount = channelObj.get("videoCount").getAsInt();
                                 }
-                                if (channelObj.q("dialogCount")) {
-                                    AppConfig.dialogCount = channelObj.o("dialogCount").c();
+                                if (channelObj.has("dialogCount")) {
+                                    AppConfig.dialogCount = channelObj.get("dialogCount").getAsInt();
                                 }
 
                             }

@@ -21,6 +21,8 @@ import com.bribeza.ming.R;
 import com.bribeza.ming.adapter.GeshuAdapter;
 import com.bribeza.ming.adapter.WugeAdapter;
 import com.bribeza.ming.base.BaseActivity;
+import com.bribeza.ming.config.AppConfig;
+import com.bribeza.ming.decoration.GridSpacingItemDecoration;
 import com.bribeza.ming.entity.Geshu;
 import com.bribeza.ming.entity.NameDetailFenxi;
 import com.bribeza.ming.entity.NameDetailRsp;
@@ -110,8 +112,8 @@ public class NameDetailActivity extends BaseActivity {
                 if(msg.what ==101)
                 {
                     NameDetailRsp rsp = (NameDetailRsp) msg.obj;
-                    wugeAdapter.i0(rsp.getWugeFxList());
-                    geshuAdapter.i0(rsp.getGeshuList());
+                    wugeAdapter.setList(rsp.getWugeFxList());
+                    geshuAdapter.setList(rsp.getGeshuList());
                     addSancaiLabels(rsp.getSancaiFxList());
                     hideLoading();
                 }
@@ -122,6 +124,9 @@ public class NameDetailActivity extends BaseActivity {
         wugeAdapter = new WugeAdapter();
         wugeList.setLayoutManager(new GridLayoutManager(mContext, 2));
         wugeList.setAdapter(wugeAdapter);
+        wugeList.addItemDecoration(new GridSpacingItemDecoration(2,
+                getResources().getDimensionPixelSize(R.dimen.wuge_top),
+                getResources().getDimensionPixelSize(R.dimen.wuge_spacing)));
 
         geshuAdapter = new GeshuAdapter();
         geshuList.setLayoutManager(new GridLayoutManager(mContext, 1));
@@ -183,9 +188,9 @@ public class NameDetailActivity extends BaseActivity {
         String url = "";
         // When a NameSingle is present, its path wins over the href extra.
         if (nameSingle != null) {
-            url = "https://www.xuezhouyi.com/" + nameSingle.getUrl();
+            url = AppConfig.siteUrl + nameSingle.getUrl();
         } else {
-            url = "https://www.xuezhouyi.com/" + href;
+            url = AppConfig.siteUrl + href;
         }
 
         Document doc = null;

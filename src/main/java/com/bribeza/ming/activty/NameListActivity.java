@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.bribeza.ming.R;
 import com.bribeza.ming.adapter.NameListAdapter;
 import com.bribeza.ming.base.BaseActivity;
+import com.bribeza.ming.config.AppConfig;
 import com.bribeza.ming.entity.NameDetailFenxi;
 import com.bribeza.ming.entity.NameSingle;
 import com.bribeza.ming.entity.QueryNameReqVo;
@@ -62,8 +64,8 @@ public class NameListActivity extends BaseActivity {
      * The position indexes this activity's adapter field, not the adapter parameter that shadows
      * it.
      */
-    private void onItemClick(com.chad.library.a.a.a adapter, View view, int position) {
-        NameSingle nameSingle = this.adapter.V(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        NameSingle nameSingle = this.adapter.getItem(position);
         NameDetailActivity.start3(mContext, nameSingle);
     }
 
@@ -76,7 +78,7 @@ public class NameListActivity extends BaseActivity {
         queryReq = (QueryNameReqVo) getIntent().getSerializableExtra("name");
 
         adapter = new NameListAdapter();
-        adapter.m0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         list.setLayoutManager(new GridLayoutManager(mContext, 1));
         list.setAdapter(adapter);
@@ -89,7 +91,7 @@ public class NameListActivity extends BaseActivity {
             public boolean handleMessage(Message msg) {
                 if (msg.what == 101) {
                     QueryNameRspVo nameRsp = (QueryNameRspVo) msg.obj;
-                    adapter.i0(nameRsp.getNameList());
+                    adapter.setList(nameRsp.getNameList());
                     hideLoading();
                 }
                 return false;
@@ -115,7 +117,7 @@ public class NameListActivity extends BaseActivity {
     private void fetchNames() {
         // The birth date goes after the fixed 公历 prefix. In a query string the + decodes to a
         // space.
-        String url = "https://www.xuezhouyi.com/bribeza.html?xing=" + queryReq.getXing()
+        String url = AppConfig.siteUrl + "bribeza.html?xing=" + queryReq.getXing()
                 + "&sex=" + queryReq.getSex() + "&ntype=" + queryReq.getNtype() + "&born=" + "公历+" + queryReq.getBorn() + "&isleap=" + queryReq.getIsleap();
 
         Document doc = null;

@@ -26,18 +26,18 @@ import java.util.Date;
  * Collects surname, birth time and sex into request and hands it to NameListActivity.
  */
 public class HomeFragment extends LazyLoadFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.etName)
     EditText etName;
-    @BindView
+    @BindView(R.id.etTime)
     TextView etTime;
-    @BindView
+    @BindView(R.id.etNtype)
     TextView etNtype;
-    @BindView
+    @BindView(R.id.nan)
     ImageView ivNan;
-    @BindView
+    @BindView(R.id.nv)
     ImageView ivNv;
 
     /**

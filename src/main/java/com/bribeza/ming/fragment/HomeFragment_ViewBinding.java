@@ -17,7 +17,10 @@ import com.bribeza.ming.R;
  * its message.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
+
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
 
@@ -59,5 +62,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.etName = null;
+        target.etTime = null;
+        target.etNtype = null;
+        target.ivNan = null;
+        target.ivNv = null;
+        target = null;
     }
 }

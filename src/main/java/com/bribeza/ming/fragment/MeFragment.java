@@ -17,7 +17,7 @@ import com.bribeza.ming.base.BaseFragment;
  * Links to feedback, about and the two PrivacyActivity pages.
  */
 public class MeFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override

@@ -14,7 +14,10 @@ import com.bribeza.ming.R;
  * exist in the bound layout.
  */
 public class MeFragment_ViewBinding implements Unbinder {
+    private MeFragment target;
+
     public MeFragment_ViewBinding(final MeFragment target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 
         // All four listeners route to onViewClick, which dispatches on the view id. Debouncing
@@ -43,5 +46,11 @@ public class MeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target = null;
     }
 }

@@ -27,16 +27,16 @@ import java.util.Date;
  * and birth time.
  */
 public class Tab2Fragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.etName)
     EditText etName;
-    @BindView
+    @BindView(R.id.etTime)
     TextView etTime;
-    @BindView
+    @BindView(R.id.nan)
     ImageView ivNan;
-    @BindView
+    @BindView(R.id.nv)
     ImageView ivNv;
 
     private QueryNameReqVo request = new QueryNameReqVo();

@@ -17,7 +17,10 @@ import com.bribeza.ming.R;
  * its message.
  */
 public class Tab2Fragment_ViewBinding implements Unbinder {
+    private Tab2Fragment target;
+
     public Tab2Fragment_ViewBinding(final Tab2Fragment target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
 
@@ -58,5 +61,15 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
                 target.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.etName = null;
+        target.etTime = null;
+        target.ivNan = null;
+        target.ivNv = null;
+        target = null;
     }
 }

@@ -17,7 +17,7 @@ import com.bribeza.ming.base.BaseFragment;
  * Each reading item opens its activity directly from this fragment.
  */
 public class Tab3Fragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override

@@ -13,7 +13,10 @@ import com.bribeza.ming.R;
  * Only topBar is stored. The three item ids must exist in the bound layout, or binding throws.
  */
 public class Tab3Fragment_ViewBinding implements Unbinder {
+    private Tab3Fragment target;
+
     public Tab3Fragment_ViewBinding(final Tab3Fragment target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // Each listener routes to onViewClick, which dispatches on the view id. Debouncing
         // collapses rapid repeated taps into one.
@@ -35,5 +38,11 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
                 target.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target = null;
     }
 }
