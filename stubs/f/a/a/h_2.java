@@ -102,7 +102,7 @@ public class h_2 {
             picker.setTextSize(builder.textSize * builder.context.getResources().getDisplayMetrics().scaledDensity);
             pickers[i] = picker;
             if (builder.shown[i]) {
-                wheels.addView(picker);
+                wheels.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 TextView label = new TextView(builder.context);
                 label.setText(builder.labels[i]);
                 wheels.addView(label);
