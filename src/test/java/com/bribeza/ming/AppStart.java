@@ -1,7 +1,5 @@
 package com.bribeza.ming;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,8 +23,7 @@ public class AppStart extends AppTest {
     @Test
     public void start() throws Exception {
         LauncherActivity launcher = start(LauncherActivity.class, new Intent(Intent.ACTION_MAIN));
-        runUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        View screen = next(launcher, MainActivity.class).getWindow().getDecorView();
+        View screen = runToMain(launcher).getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {

@@ -82,6 +82,12 @@ public abstract class AppTest {
         return start(type, intent);
     }
 
+    /** Runs the launcher on until it opens the main screen, and starts that. */
+    protected static MainActivity runToMain(Activity launcher) throws InterruptedException {
+        runUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return next(launcher, MainActivity.class);
+    }
+
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

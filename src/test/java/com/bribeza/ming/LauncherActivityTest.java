@@ -39,8 +39,7 @@ public class LauncherActivityTest extends AppTest {
 
     private LauncherActivity launchToMain() throws Exception {
         LauncherActivity launcher = start(LauncherActivity.class, new Intent(Intent.ACTION_MAIN));
-        runUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        next(launcher, MainActivity.class);
+        runToMain(launcher);
         return launcher;
     }
 
@@ -52,8 +51,7 @@ public class LauncherActivityTest extends AppTest {
         assertEquals(3, AppConfig.videoCount);
         assertEquals(6, AppConfig.dialogCount);
         assertTrue(shadowOf(launcher).peekNextStartedActivity() == null);
-        runUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        next(launcher, MainActivity.class);
+        runToMain(launcher);
         assertTrue(launcher.isFinishing());
     }
 
