@@ -14,6 +14,8 @@ import com.bribeza.ming.activty.NameDetailActivity;
 import com.bribeza.ming.entity.NameDetailFenxi;
 import com.bribeza.ming.entity.NameSingle;
 
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,6 +75,25 @@ public class NameDetailActivityTest extends AppTest {
             wuge.getItemDecorationAt(0).getItemOffsets(rect, wuge.getChildAt(i), wuge, null);
             assertEquals(new Rect(offsets[i][0], offsets[i][2], offsets[i][1], 0), rect);
         }
+    }
+
+    @Test
+    public void pageShortOfSpansAndParagraphsStillShows() throws Exception {
+        byte[] page = ("<ul class=\"ziyi\"><li><span>张 11画</span></li></ul><div class=\"wg-card\">"
+                + "<strong class=\"label\">天格</strong><div class=\"jiexi-box\"><p>五行属木</p></div></div>")
+                .getBytes(StandardCharsets.UTF_8);
+        site.createContext("/short.html", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        MainActivity main = start(MainActivity.class, null);
+        NameDetailActivity.startByName(main, "张三", "short.html");
+        NameDetailActivity activity = next(main, NameDetailActivity.class);
+        RecyclerView geshu = activity.findViewById(R.id.geshuList);
+        runUntil(() -> geshu.getChildCount() == 1);
+        assertEquals("", text(geshu.getChildAt(0), R.id.label3));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -38,6 +38,7 @@ public class LauncherActivity extends BaseActivity {
     FrameLayout mSplashContainer;
 
     private TTAdNative adNative;
+    private final Handler startHandler = new Handler();
     /**
      * Counts config request failures. Starting at 1 allows three retries, four attempts in all,
      * before startup goes on without the config.
@@ -76,6 +77,8 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // A start still pending when the screen is left is dropped, so no main screen follows.
+        startHandler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             // Drops the splash ad view so the container no longer holds it after the screen is
             // gone.
@@ -278,9 +281,9 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void scheduleStart() {
-        // The Handler binds to the calling thread's looper, and startAppFlow runs there after a
-        // one second delay.
-        new Handler().postDelayed(() -> {
+        // The Handler is bound to the main looper, and startAppFlow runs there after a one second
+        // delay unless the screen is destroyed first.
+        startHandler.postDelayed(() -> {
             startAppFlow();
         }, 1000);
     }

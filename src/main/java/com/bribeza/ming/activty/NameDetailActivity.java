@@ -36,6 +36,7 @@ import java.util.List;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Shows the analysis page for one name. The page is fetched and parsed from HTML on a worker
@@ -199,12 +200,12 @@ public class NameDetailActivity extends BaseActivity {
             ArrayList<Element> dingyis = doc.select("ul.ziyi").select("li");
             NameDetailRsp rsp = new NameDetailRsp();
             for (Element dyElement : dingyis) {
-                ArrayList<Element> values = dyElement.select("span");
+                Elements values = dyElement.select("span");
                 NameDingyi ding = new NameDingyi();
-                // Each li is expected to hold at least two spans: the first gives the info, the
-                // second the description.
-                ding.setInfo(values.get(0).text());
-                ding.setDesc(values.get(1).text());
+                // The first span gives the info, the second the description; a missing span
+                // gives empty text.
+                ding.setInfo(values.eq(0).text());
+                ding.setDesc(values.eq(1).text());
                 rsp.getDingyi().add(ding);
             }
             ArrayList<Element> liGeshuElements = doc.select("div.wg-card");
@@ -215,8 +216,8 @@ public class NameDetailActivity extends BaseActivity {
                 geshu.setGeJx(liElement.select("div.jx-r").text());
                 geshu.setLabel1(liElement.select("p.txtd-brown").text());
                 geshu.setLabel2(liElement.select("p.txtd-red").text());
-                // Takes the third p inside jiexi-box, so every card needs at least three.
-                geshu.setLabel3(liElement.select("div.jiexi-box").select("p").get(2).text());
+                // Takes the third p inside jiexi-box, or empty text when the card has fewer.
+                geshu.setLabel3(liElement.select("div.jiexi-box").select("p").eq(2).text());
                 rsp.getGeshuList().add(geshu);
             }
             ArrayList<Element> swfxList = doc.select("fieldset.col-box").select("div.jiexi-box").select("p");
