@@ -54,7 +54,8 @@ public class SiteServer {
         return query;
     }
 
-    private static void send(HttpExchange exchange, String type, String body) throws IOException {
+    /** Sends the body as UTF-8 text of the given type, with status 200. */
+    public static void send(HttpExchange exchange, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);

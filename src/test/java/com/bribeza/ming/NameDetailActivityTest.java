@@ -14,10 +14,10 @@ import com.bribeza.ming.activty.NameDetailActivity;
 import com.bribeza.ming.entity.NameDetailFenxi;
 import com.bribeza.ming.entity.NameSingle;
 
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import site.SiteServer;
 
 public class NameDetailActivityTest extends AppTest {
 
@@ -79,14 +79,9 @@ public class NameDetailActivityTest extends AppTest {
 
     @Test
     public void pageShortOfSpansAndParagraphsStillShows() throws Exception {
-        byte[] page = ("<ul class=\"ziyi\"><li><span>张 11画</span></li></ul><div class=\"wg-card\">"
-                + "<strong class=\"label\">天格</strong><div class=\"jiexi-box\"><p>五行属木</p></div></div>")
-                .getBytes(StandardCharsets.UTF_8);
-        site.createContext("/short.html", exchange -> {
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
-        });
+        String page = "<ul class=\"ziyi\"><li><span>张 11画</span></li></ul><div class=\"wg-card\">"
+                + "<strong class=\"label\">天格</strong><div class=\"jiexi-box\"><p>五行属木</p></div></div>";
+        site.createContext("/short.html", exchange -> SiteServer.send(exchange, "text/html", page));
         MainActivity main = start(MainActivity.class, null);
         NameDetailActivity.startByName(main, "张三", "short.html");
         NameDetailActivity activity = next(main, NameDetailActivity.class);
