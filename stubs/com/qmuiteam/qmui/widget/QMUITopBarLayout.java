@@ -27,12 +27,12 @@ public class QMUITopBarLayout extends FrameLayout {
     }
 
     /** Shows the title. */
-    public void s(String text) {
+    public void setTitle(String text) {
         title.setText(text);
     }
 
     /** Adds the back button and returns it. */
-    public Button m() {
+    public Button addLeftBackImageButton() {
         Button back = new Button(getContext());
         back.setText("返回");
         addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));

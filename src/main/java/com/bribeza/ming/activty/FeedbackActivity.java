@@ -22,8 +22,8 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initData() {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.s(getString(R.string.feedback));
-        topBar.m().setOnClickListener(view -> finish());
+        topBar.setTitle(getString(R.string.feedback));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         EditText content = findViewById(R.id.content);
         findViewById(R.id.submit).setOnClickListener(view -> {
             String text = content.getText().toString().trim();

@@ -93,8 +93,8 @@ public class NameDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.s("姓名解析");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("姓名解析");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         nameSingle = (NameSingle) getIntent().getSerializableExtra("nameSingle");
         href = getIntent().getStringExtra("href");

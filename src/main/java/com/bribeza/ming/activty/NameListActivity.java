@@ -72,8 +72,8 @@ public class NameListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.s("名字推荐");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("名字推荐");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         queryReq = (QueryNameReqVo) getIntent().getSerializableExtra("name");
 

@@ -18,8 +18,8 @@ public abstract class TextPageActivity extends BaseActivity {
 
     protected void show(int titleRes, CharSequence text) {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.s(getString(titleRes));
-        topBar.m().setOnClickListener(view -> finish());
+        topBar.setTitle(getString(titleRes));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.text)).setText(text);
     }
 }

@@ -52,7 +52,7 @@ public class HomeFragment extends LazyLoadFragment {
 
     @Override
     protected void setupTopBar() {
-        topBar.s("起名");
+        topBar.setTitle("起名");
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     protected void setupTopBar() {
-        topBar.s("我的");
+        topBar.setTitle("我的");
     }
 
     @OnClick

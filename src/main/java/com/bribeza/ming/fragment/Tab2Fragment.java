@@ -48,7 +48,7 @@ public class Tab2Fragment extends BaseFragment {
 
     @Override
     protected void setupTopBar() {
-        topBar.s("解名");
+        topBar.setTitle("解名");
     }
 
     @OnClick

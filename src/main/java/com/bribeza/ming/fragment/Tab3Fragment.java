@@ -27,7 +27,7 @@ public class Tab3Fragment extends BaseFragment {
 
     @Override
     protected void setupTopBar() {
-        topBar.s("阅读");
+        topBar.setTitle("阅读");
     }
 
     @OnClick
