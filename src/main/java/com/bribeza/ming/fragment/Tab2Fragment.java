@@ -16,7 +16,7 @@ import com.bribeza.ming.base.BaseFragment;
 import com.bribeza.ming.entity.QueryNameReqVo;
 import com.bribeza.ming.util.KeyboardUtils;
 
-import f.a.a.h_2;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -119,7 +119,7 @@ public class Tab2Fragment extends BaseFragment {
         return true;
     }
 
-    private h_2 timePicker;
+    private TimePickerView timePicker;
 
     private void showTimePicker() {
         //软键盘隐藏
@@ -128,9 +128,9 @@ public class Tab2Fragment extends BaseFragment {
         // calendar captures the current time at the moment the picker is opened.
         Calendar calendar = Calendar.getInstance();
 
-        h_2.a builder = new h_2.a(getActivity(), new h_2.b() {
+        TimePickerView.Builder builder = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The same string goes to etTime and to request, so the shown value is the
                 // submitted one.
                 String initDate = formatDate(date);
@@ -140,15 +140,15 @@ public class Tab2Fragment extends BaseFragment {
             }
         });
 
-        builder.a0(new boolean[]{true, true, true, true, true, false});
-        builder.Z(" 年", "月", "日", "时", "分", "");
-        builder.U(true);
-        builder.Y(0xFF444444);
-        builder.V(20);
-        builder.W(calendar);
-        builder.X(null);
+        builder.setType(new boolean[]{true, true, true, true, true, false});
+        builder.setLabel(" 年", "月", "日", "时", "分", "");
+        builder.isCyclic(true);
+        builder.setTextColorCenter(0xFF444444);
+        builder.setContentSize(20);
+        builder.setDate(calendar);
+        builder.setDecorView(null);
         // A new picker is built on every tap and replaces the previous one in timePicker.
-        timePicker = builder.T();
-        timePicker.u();
+        timePicker = builder.build();
+        timePicker.show();
     }
 }

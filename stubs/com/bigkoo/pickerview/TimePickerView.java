@@ -3,7 +3,7 @@
  * NumberPickers for year, month, day, hour, minute and second; confirming hands the chosen Date to
  * the listener.
  */
-package f.a.a;
+package com.bigkoo.pickerview;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -16,20 +16,20 @@ import android.widget.TextView;
 import java.util.Calendar;
 import java.util.Date;
 
-public class h_2 {
+public class TimePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private static final int[][] RANGES = {{1900, 2100}, {1, 12}, {1, 31}, {0, 23}, {0, 59}, {0, 59}};
 
     /** Told the chosen date when the picker is confirmed. */
-    public interface b {
-        void a(Date date, View v);
+    public interface OnTimeSelectListener {
+        void onTimeSelect(Date date, View v);
     }
 
-    public static class a {
+    public static class Builder {
         private final Context context;
-        private final b listener;
+        private final OnTimeSelectListener listener;
         private boolean[] shown = {true, true, true, true, true, true};
         private String[] labels = {"", "", "", "", "", ""};
         private boolean cyclic;
@@ -37,58 +37,58 @@ public class h_2 {
         private int textSize = 18;
         private Calendar date = Calendar.getInstance();
 
-        public a(Context context, b listener) {
+        public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
 
         /** Which of year, month, day, hour, minute and second show. */
-        public a a0(boolean[] shown) {
+        public Builder setType(boolean[] shown) {
             this.shown = shown;
             return this;
         }
 
         /** The labels after year, month, day, hour, minute and second. */
-        public a Z(String year, String month, String day, String hour, String minute, String second) {
+        public Builder setLabel(String year, String month, String day, String hour, String minute, String second) {
             labels = new String[]{year, month, day, hour, minute, second};
             return this;
         }
 
         /** Whether the wheels wrap around. */
-        public a U(boolean cyclic) {
+        public Builder isCyclic(boolean cyclic) {
             this.cyclic = cyclic;
             return this;
         }
 
-        public a Y(int textColor) {
+        public Builder setTextColorCenter(int textColor) {
             this.textColor = textColor;
             return this;
         }
 
-        public a V(int textSize) {
+        public Builder setContentSize(int textSize) {
             this.textSize = textSize;
             return this;
         }
 
         /** The date the wheels start at. */
-        public a W(Calendar date) {
+        public Builder setDate(Calendar date) {
             this.date = date;
             return this;
         }
 
         /** The view to show the picker in; null, the only value used here, gives a dialog. */
-        public a X(ViewGroup decorView) {
+        public Builder setDecorView(ViewGroup decorView) {
             return this;
         }
 
-        public h_2 T() {
-            return new h_2(this);
+        public TimePickerView build() {
+            return new TimePickerView(this);
         }
     }
 
     private final AlertDialog dialog;
 
-    private h_2(a builder) {
+    private TimePickerView(Builder builder) {
         LinearLayout wheels = new LinearLayout(builder.context);
         wheels.setGravity(android.view.Gravity.CENTER);
         NumberPicker[] pickers = new NumberPicker[FIELDS.length];
@@ -120,12 +120,12 @@ public class h_2 {
                         chosen.set(FIELDS[i], FIELDS[i] == Calendar.DAY_OF_MONTH
                                 ? Math.min(value, chosen.getActualMaximum(FIELDS[i])) : value);
                     }
-                    builder.listener.a(chosen.getTime(), wheels);
+                    builder.listener.onTimeSelect(chosen.getTime(), wheels);
                 })
                 .create();
     }
 
-    public void u() {
+    public void show() {
         dialog.show();
     }
 }
