@@ -22,15 +22,13 @@ import com.bribeza.ming.base.BaseActivity;
 import com.bribeza.ming.config.AdManager2;
 import com.bribeza.ming.config.AppConfig;
 import com.bribeza.ming.loginAndVip.VipManager;
-import io.reactivex.rxjava3.functions.Consumer;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import j.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
 
 public class LauncherActivity extends BaseActivity {
 
@@ -104,12 +102,12 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadConfig() {
         // 加载配置
-        ((f_2) q.i(AppConfig.configUrl)
-                .b(String.class)
-                .to(h_2.c(this)))
-                .a((Consumer<String>) value -> {
+        RxHttp.get(AppConfig.configUrl)
+                .asClass(String.class)
+                .to(RxLife.toMain(this))
+                .subscribe(value -> {
                     parseConfig(value);
-                }, (Consumer<Throwable>) e -> {
+                }, e -> {
                     onConfigError(e);
                 });
     }

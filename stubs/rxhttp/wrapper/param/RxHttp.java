@@ -1,8 +1,8 @@
 /*
- * Stand-in for RxHttp (not served): i(url) makes a GET, and b(type) fetches its body off the main
- * thread as an RxJava Observable.
+ * Stand-in for RxHttp (not served): get(url) makes a GET, and asClass(type) fetches its body off the
+ * main thread as an RxJava Observable.
  */
-package j.f.i;
+package rxhttp.wrapper.param;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -13,25 +13,25 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public class q {
+public class RxHttp {
 
     private final String url;
 
-    private q(String url) {
+    private RxHttp(String url) {
         this.url = url;
     }
 
-    public static q i(String url) {
-        return new q(url);
+    public static RxHttp get(String url) {
+        return new RxHttp(url);
     }
 
     /** The body as text; only String is asked for. */
-    public <T> Observable<T> b(Class<T> type) {
-        return Observable.fromCallable(() -> type.cast(get()))
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> type.cast(fetch()))
                 .subscribeOn(Schedulers.io());
     }
 
-    private String get() throws IOException {
+    private String fetch() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
