@@ -32,7 +32,7 @@ public class NameDetailActivityTest extends AppTest {
             name.getZiJiexiList().add(note);
         }
         MainActivity main = start(MainActivity.class, null);
-        NameDetailActivity.start3(main, name);
+        NameDetailActivity.start(main, name);
         return next(main, NameDetailActivity.class);
     }
 

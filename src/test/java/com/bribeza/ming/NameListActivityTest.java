@@ -27,7 +27,7 @@ public class NameListActivityTest extends AppTest {
         request.setNtype("双");
         request.setBorn("2020年01月02日03时04分");
         MainActivity main = start(MainActivity.class, null);
-        NameListActivity.start4(main, request);
+        NameListActivity.start(main, request);
         return next(main, NameListActivity.class);
     }
 

@@ -66,7 +66,7 @@ public class NameDetailActivity extends BaseActivity {
     /**
      * Entry with a full NameSingle: its name, character notes and page path are all used.
      */
-    public static void start3(Context context, NameSingle nameSingle) {
+    public static void start(Context context, NameSingle nameSingle) {
         Intent starter = new Intent(context, NameDetailActivity.class);
         starter.putExtra("nameSingle", nameSingle);
         context.startActivity(starter);

@@ -45,7 +45,7 @@ public class NameListActivity extends BaseActivity {
      * The query travels under the key "name", which initData reads back, so both sides must change
      * together.
      */
-    public static void start4(Context context, QueryNameReqVo queryReq) {
+    public static void start(Context context, QueryNameReqVo queryReq) {
         Intent starter = new Intent(context, NameListActivity.class);
         starter.putExtra("name", queryReq);
         context.startActivity(starter);
@@ -66,7 +66,7 @@ public class NameListActivity extends BaseActivity {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         NameSingle nameSingle = this.adapter.getItem(position);
-        NameDetailActivity.start3(mContext, nameSingle);
+        NameDetailActivity.start(mContext, nameSingle);
     }
 
 

@@ -96,7 +96,7 @@ public class HomeFragment extends LazyLoadFragment {
         // The list opens only when validation passes; otherwise validateInput has already shown a
         // toast.
         if (validateInput()){
-            NameListActivity.start4(getActivity(),request);
+            NameListActivity.start(getActivity(),request);
         }
     }
 
