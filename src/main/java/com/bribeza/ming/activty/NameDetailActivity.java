@@ -144,9 +144,9 @@ public class NameDetailActivity extends BaseActivity {
 
         for (NameDetailFenxi fxItem : sancaiFxList) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_label_desc_ui, null);
-            TextView labelView = (TextView) view.findViewById(R.id.label);
+            TextView labelView = view.findViewById(R.id.label);
             labelView.setBackgroundResource(R.drawable.label_green_bg);
-            TextView textView = (TextView) view.findViewById(R.id.desc);
+            TextView textView = view.findViewById(R.id.desc);
             labelView.setText(fxItem.getLabel());
             // Entries with an empty label show only their description.
             if (fxItem.getLabel().isEmpty()) {
@@ -160,8 +160,8 @@ public class NameDetailActivity extends BaseActivity {
     private void addZiLabels() {
         for (NameDetailFenxi fxItem : nameSingle.getZiJiexiList()) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_label_desc_ui, null);
-            TextView labelView = (TextView) view.findViewById(R.id.label);
-            TextView textView = (TextView) view.findViewById(R.id.desc);
+            TextView labelView = view.findViewById(R.id.label);
+            TextView textView = view.findViewById(R.id.desc);
             labelView.setText(fxItem.getLabel());
             textView.setText(fxItem.getDesc());
             descLayout.addView(view);
@@ -186,7 +186,7 @@ public class NameDetailActivity extends BaseActivity {
      * through runOnUiThread on IOException, and both paths end the loading state.
      */
     private void fetchDetail() {
-        String url = "";
+        String url;
         // When a NameSingle is present, its path wins over the href extra.
         if (nameSingle != null) {
             url = AppConfig.siteUrl + nameSingle.getUrl();
@@ -194,9 +194,8 @@ public class NameDetailActivity extends BaseActivity {
             url = AppConfig.siteUrl + href;
         }
 
-        Document doc = null;
         try {
-            doc = Jsoup.connect(url).get();
+            Document doc = Jsoup.connect(url).get();
             ArrayList<Element> dingyis = doc.select("ul.ziyi").select("li");
             NameDetailRsp rsp = new NameDetailRsp();
             for (Element dyElement : dingyis) {

@@ -120,10 +120,9 @@ public class NameListActivity extends BaseActivity {
         String url = AppConfig.siteUrl + "bribeza.html?xing=" + queryReq.getXing()
                 + "&sex=" + queryReq.getSex() + "&ntype=" + queryReq.getNtype() + "&born=" + "公历+" + queryReq.getBorn() + "&isleap=" + queryReq.getIsleap();
 
-        Document doc = null;
         QueryNameRspVo nameRsp = new QueryNameRspVo();
         try {
-            doc = Jsoup.connect(url).get();
+            Document doc = Jsoup.connect(url).get();
             ArrayList<Element> mzLiList = doc.select("li.item");
             for (Element mzLiItem : mzLiList) {
                 NameSingle nameSingle = new NameSingle();
@@ -154,8 +153,7 @@ public class NameListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     hideLoading();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(mContext, "查询失败，请重试", 0).show();
+                    Toast.makeText(mContext, "查询失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
